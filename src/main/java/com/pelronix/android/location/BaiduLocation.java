@@ -1,0 +1,10 @@
+package com.pelronix.android.location;
+
+public class BaiduLocation extends ILocation {
+
+
+    @Override
+    public void startLocation() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelronix.android.location;
+
+public class HMSLocation extends ILocation {
+    @Override
+    public void startLocation() {
+
+    }
+}

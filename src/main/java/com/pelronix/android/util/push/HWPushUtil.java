@@ -1,0 +1,19 @@
+package com.pelronix.android.util.push;
+
+import android.content.Context;
+
+import com.huawei.hms.push.HmsMessaging;
+
+public class HWPushUtil {
+
+    //设置是否自动初始化Push
+    public static void setAutoInitEnabled(Context mContext, boolean isEnableReceiveNotifyMsg) {
+        // The flag is passed through unchanged; both branches call the same HMS setter.
+        if (isEnableReceiveNotifyMsg) {
+            HmsMessaging.getInstance(mContext).setAutoInitEnabled(true);
+        } else {
+            HmsMessaging.getInstance(mContext).setAutoInitEnabled(false);
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.pelronix.common;
+
+public final class R {
+
+    private R() {}
+}
