@@ -447,7 +447,7 @@ public class JSCallWebViewUtil {
                     boolean isSend = msgApi.sendReq(req);
                     if (!isSend) {
                         // 支付失败
-                        BaseCallModel baseCall = new BaseCallModel("unInstall", null);
+                        BaseCallModel baseCall = new BaseCallModel("unInstall", null, null);
                         baseCall.setRequestId(request.getRequestId());
                         baseCall.setModular(request.getModular());
                         WebViewCallJSUtil.callJSSync(JsonUtil.toJson(baseCall));

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.huawei.hms.push.HmsMessageService;
+import com.pelronix.android.cache.SystemCache;
 
 public class HWMessageService extends HmsMessageService {
     @Override
@@ -15,6 +16,6 @@ public class HWMessageService extends HmsMessageService {
     }
 
     private void refreshedTokenToServer(String token) {
-
+        SystemCache.getDeviceModel().setToken(token);
     }
 }

@@ -1,0 +1,7 @@
+package com.pelronix.android.model;
+
+import lombok.Data;
+
+@Data
+public class MessageType {
+}

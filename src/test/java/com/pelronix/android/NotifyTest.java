@@ -1,0 +1,112 @@
+package com.pelronix.android;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ContentUris;
+import android.provider.MediaStore;
+
+import com.pelronix.android.constant.DictionaryDefine.SystemDefine;
+import com.pelronix.stubs.FileServer;
+import com.pelronix.stubs.NotifyServer;
+
+import org.java_websocket.WebSocket;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Job 26 (notify socket through setUserInfo) and job 24 (downLoadMsgMp3), against the stand-in servers. */
+public class NotifyTest extends AppTestBase {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void pushedMessageBecomesNotificationHeartbeatDoesNot() throws Exception {
+        CountDownLatch heartAnswered = new CountDownLatch(1);
+        NotifyServer server = new NotifyServer(0) {
+            @Override
+            public void onMessage(WebSocket conn, String message) {
+                super.onMessage(conn, message);
+                if (message.contains("heartApp")) {
+                    heartAnswered.countDown();
+                }
+            }
+        };
+        server.start();
+        try {
+            call("{\"modular\":\"hostConfig\",\"data\":{\"appHost\":\"http://127.0.0.1:1/\",\"wsHost\":\"ws://127.0.0.1:" + server.getPort() + "\"}}");
+            MainActivity.notifyService.getNotifyClient().setHeartTime(100);
+            String user = "{\"modular\":\"setUserInfo\",\"requestId\":\"u1\",\"data\":{\"clientId\":\"c1\",\"merchantId\":\"m1\",\"loginType\":1,\"isWsNotify\":%s}}";
+            call(String.format(user, true));
+            assertEquals("u1", awaitPage("setUserInfo").getRequestId());
+            await(() -> server.getClients().containsValue("m1"));
+            assertTrue(heartAnswered.await(10, TimeUnit.SECONDS));
+
+            assertEquals(1, server.push("{\"ticker\":\"t\",\"content\":{\"title\":\"New order\",\"text\":\"Table 5\"},\"sound\":\"order\"}"));
+            NotificationManager manager = activity.getSystemService(NotificationManager.class);
+            await(() -> !shadowOf(manager).getAllNotifications().isEmpty());
+            // the heartbeat reply came before the message on the same socket and raised nothing
+            List<Notification> posted = shadowOf(manager).getAllNotifications();
+            assertEquals(1, posted.size());
+            assertEquals("New order", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
+            assertEquals("Table 5", posted.get(0).extras.getString(Notification.EXTRA_TEXT));
+
+            call(String.format(user, false));
+            await(() -> server.getConnections().isEmpty());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void downLoadMsgMp3SavesTheSoundThroughMediaStoreOrNothing() throws Exception {
+        byte[] sound = {1, 2, 3, 4, 5};
+        Files.write(new File(folder.getRoot(), "msg.mp3").toPath(), sound);
+        FileServer server = new FileServer(0, folder.newFolder("store"), folder.getRoot());
+        server.start();
+        String url = SystemDefine.msgMp3Url;
+        try {
+            ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+            SystemDefine.msgMp3Url = server.getBaseUrl() + "/missing.mp3";
+            call("{\"modular\":\"downLoadMsgMp3\"}");
+            await(() -> ShadowLog.getLogsForTag("vovo").size() == 1);
+            assertTrue(resolver.getInsertStatements().isEmpty());
+
+            resolver.setNextDatabaseIdForInserts(7);
+            ByteArrayOutputStream saved = new ByteArrayOutputStream();
+            resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 7), saved);
+            SystemDefine.msgMp3Url = server.getBaseUrl() + "/msg.mp3";
+            call("{\"modular\":\"downLoadMsgMp3\"}");
+            await(() -> ShadowLog.getLogsForTag("vovo").size() == 2);
+            assertEquals(1, resolver.getInsertStatements().size());
+            assertEquals("msg.mp3", resolver.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+            assertArrayEquals(sound, saved.toByteArray());
+        } finally {
+            SystemDefine.msgMp3Url = url;
+            server.stop();
+        }
+    }
+}
