@@ -39,9 +39,8 @@ public class AppRun extends AppTestBase {
         files.start();
         notify.start();
         try {
-            // the page has loaded: the app tells it its version
+            // pages load from here on: the app tells each loaded page its version
             shadowOf(webView).performSuccessfulPageLoadClientCallbacks();
-            show();
             for (String line : Files.readAllLines(Paths.get(System.getProperty("calls", "example/calls.jsonl")))) {
                 if (line.isBlank()) {
                     continue;

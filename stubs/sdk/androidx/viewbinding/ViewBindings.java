@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewbinding's ViewBindings: finds a view by id among the root's direct children.
+// Stand-in for androidx.viewbinding's ViewBindings: finds a view by id among the root's children and their descendants.
 package androidx.viewbinding;
 
 import android.view.View;
@@ -10,9 +10,9 @@ public class ViewBindings {
         if (rootView instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) rootView;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View child = group.getChildAt(i);
-                if (child.getId() == id) {
-                    return (T) child;
+                View view = group.getChildAt(i).findViewById(id);
+                if (view != null) {
+                    return (T) view;
                 }
             }
         }

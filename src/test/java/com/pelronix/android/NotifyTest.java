@@ -2,6 +2,7 @@ package com.pelronix.android;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -64,11 +66,13 @@ public class NotifyTest extends AppTestBase {
             assertEquals("u1", awaitPage("setUserInfo").getRequestId());
             await(() -> server.getClients().containsValue("m1"));
             assertTrue(heartAnswered.await(10, TimeUnit.SECONDS));
+            // the reply reaches the app at once; it must not start a notification (which first wakes the screen)
+            Thread.sleep(500);
+            assertNull(ShadowPowerManager.getLatestWakeLock());
 
             assertEquals(1, server.push("{\"ticker\":\"t\",\"content\":{\"title\":\"New order\",\"text\":\"Table 5\"},\"sound\":\"order\"}"));
             NotificationManager manager = activity.getSystemService(NotificationManager.class);
             await(() -> !shadowOf(manager).getAllNotifications().isEmpty());
-            // the heartbeat reply came before the message on the same socket and raised nothing
             List<Notification> posted = shadowOf(manager).getAllNotifications();
             assertEquals(1, posted.size());
             assertEquals("New order", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
@@ -95,9 +99,9 @@ public class NotifyTest extends AppTestBase {
             await(() -> ShadowLog.getLogsForTag("vovo").size() == 1);
             assertTrue(resolver.getInsertStatements().isEmpty());
 
-            resolver.setNextDatabaseIdForInserts(7);
             ByteArrayOutputStream saved = new ByteArrayOutputStream();
-            resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 7), saved);
+            // the shadow resolver numbers its inserts from 1
+            resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 1), saved);
             SystemDefine.msgMp3Url = server.getBaseUrl() + "/msg.mp3";
             call("{\"modular\":\"downLoadMsgMp3\"}");
             await(() -> ShadowLog.getLogsForTag("vovo").size() == 2);
