@@ -70,6 +70,7 @@ public class CommonUtil {
             int v1 = Integer.parseInt(i < version1Array.length ? version1Array[i] : "0");
 
             int v2 = Integer.parseInt(i < version2Array.length ? version2Array[i] : "0");
+            if (v1 > v2) return 0;
             if (v1 < v2) {
                 //当前版本需要更新
                 int versionCode = Integer.parseInt(index - 1 < version2Array.length ? version2Array[index - 1] : "0");
