@@ -80,6 +80,9 @@ public class NotifyTest extends AppTestBase {
 
             call(String.format(user, false));
             await(() -> server.getConnections().isEmpty());
+            // and opens again
+            call(String.format(user, true));
+            await(() -> server.getClients().containsValue("m1"));
         } finally {
             server.stop();
         }

@@ -57,6 +57,7 @@ public abstract class WsClientEndpoint {
             return;
         }
         this.isInitial = true;
+        this.bRunning = true;
         this.wsHost = wsHost;
         this.reConnect();
     }
@@ -64,10 +65,12 @@ public abstract class WsClientEndpoint {
     public void unInitial(){
         this.isInitial = false;
         this.bRunning = false;
+        this.wsHost = null;
         try {
             close();
             if (heartThread != null){
                 heartThread.interrupt();
+                heartThread = null;
             }
         }catch (Exception e){
             e.printStackTrace();
