@@ -12,15 +12,15 @@ import org.junit.Test;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Jobs 10 and 11: setServerConfig opens the ethernet or a named socket, sendEthernet reaches the right one. */
+/** Jobs 10, 11 and 27: setServerConfig opens the ethernet or a named socket, sendEthernet reaches the right one. */
 public class SocketCallsTest extends AppTestBase {
 
     /** a socket at the other end that keeps what it gets */
     static class Device extends NotifyServer {
         final List<String> got = new CopyOnWriteArrayList<>();
 
-        Device() {
-            super(0);
+        Device(int port) {
+            super(port);
         }
 
         @Override
@@ -40,8 +40,8 @@ public class SocketCallsTest extends AppTestBase {
 
     @Test
     public void sendEthernetReachesEthernetSocketOrNamedSocket() throws Exception {
-        Device ethernet = new Device();
-        Device printer = new Device();
+        Device ethernet = new Device(0);
+        Device printer = new Device(0);
         ethernet.start();
         printer.start();
         try {
@@ -61,6 +61,28 @@ public class SocketCallsTest extends AppTestBase {
             WebSocketUtil.getInstance().unInitial();
             ethernet.stop();
             printer.stop();
+        }
+    }
+
+    @Test
+    public void socketReconnectsWhenTheServerComesBack() throws Exception {
+        Device first = new Device(0);
+        first.start();
+        WebSocketUtil.getInstance().getEthernetClient().setHeartTime(100);
+        String toEthernet = "{\"modular\":\"sendEthernet\"}";
+        try {
+            call("{\"modular\":\"setServerConfig\",\"data\":{\"ethernet\":{\"host\":\"ws://127.0.0.1:" + first.getPort() + "\"}}}");
+            sendUntil(toEthernet, first);
+            first.stop();
+            Device again = new Device(first.getPort());
+            again.start();
+            try {
+                sendUntil(toEthernet, again);
+            } finally {
+                again.stop();
+            }
+        } finally {
+            WebSocketUtil.getInstance().unInitial();
         }
     }
 }
