@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
+import androidx.core.content.FileProvider;
+
 import com.pelronix.android.constant.DictionaryDefine.SystemDefine;
 import com.pelronix.android.jscall.JSCallWebViewUtil;
 import com.pelronix.android.model.BaseCallModel;
@@ -28,9 +30,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -64,6 +68,8 @@ public abstract class AppTestBase {
     @Before
     public void launchApp() throws Exception {
         scripts.clear();
+        // FileProvider keeps the roots of the first app it saw; each test has its own app folders
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         SystemDefine.webSite = SystemDefine.webSiteDef;
         SystemDefine.apiHost = SystemDefine.apiHostDef;
         SystemDefine.uploadHost = SystemDefine.uploadHostDef;

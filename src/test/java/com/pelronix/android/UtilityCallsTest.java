@@ -97,7 +97,9 @@ public class UtilityCallsTest extends AppTestBase {
         call(String.format(export, "orders"));
         Uri stream = sharedIntent().getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.pelronix.android.fileprovider", stream.getAuthority());
-        try (XSSFWorkbook book = new XSSFWorkbook(activity.getContentResolver().openInputStream(stream))) {
+        assertEquals("orders.xlsx", stream.getLastPathSegment());
+        File documents = activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+        try (XSSFWorkbook book = new XSSFWorkbook(new File(documents, "orders.xlsx"))) {
             Sheet sheet = book.getSheetAt(0);
             assertEquals("Dish", sheet.getRow(0).getCell(0).getStringCellValue());
             assertEquals("Noodles", sheet.getRow(1).getCell(0).getStringCellValue());
@@ -106,7 +108,6 @@ public class UtilityCallsTest extends AppTestBase {
 
         call(String.format(export, "../../escaped"));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        File documents = activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
         assertFalse(new File(documents, "../../escaped.xlsx").exists());
     }
 

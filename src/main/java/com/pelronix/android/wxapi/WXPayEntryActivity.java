@@ -12,6 +12,7 @@ import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.pelronix.android.constant.DictionaryDefine;
 import com.pelronix.android.jscall.WebViewCallJSUtil;
 import com.pelronix.android.model.BaseCallModel;
 import com.pelronix.android.util.JsonUtil;
@@ -66,7 +67,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         resp.getType();
         // The code is always "success" whatever errCode holds. The web page has to inspect the
         // attached response to tell success from failure.
-        BaseCallModel baseCallModel = new BaseCallModel("success", null);
+        BaseCallModel baseCallModel = new BaseCallModel(DictionaryDefine.WebJSConstant.wxpay, null);
         baseCallModel.setRequestId(notifyId);
         baseCallModel.setResult(resp);
         // The result must reach the page before notifyId is cleared and the activity finishes.
