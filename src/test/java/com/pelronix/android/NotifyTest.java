@@ -83,6 +83,12 @@ public class NotifyTest extends AppTestBase {
             // and opens again
             call(String.format(user, true));
             await(() -> server.getClients().containsValue("m1"));
+            // another merchant is registered on the open connection, and no second one is opened
+            WebSocket open = server.getClients().keySet().iterator().next();
+            call(String.format(user.replace("m1", "m2"), true));
+            Thread.sleep(500);
+            assertEquals(1, server.getConnections().size());
+            assertEquals("m2", server.getClients().get(open));
         } finally {
             server.stop();
         }

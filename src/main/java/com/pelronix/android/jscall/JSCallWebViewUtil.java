@@ -207,6 +207,8 @@ public class JSCallWebViewUtil {
                 case "setUserInfo":
                     // 获取目标对象参数
                     UserInfoModel userModel = JsonUtil.fromJson(JsonUtil.toJson(request.getData()), UserInfoModel.class);
+                    // 设置当前用户信息
+                    UserCache.setUser(userModel);
                     // 保存系统信息
                     if (request.getResult() != null) {
                         SystemCache.setInfo(JsonUtil.fromJson(JsonUtil.toJson(request.getResult()), SystemInfoModel.class));
@@ -221,8 +223,6 @@ public class JSCallWebViewUtil {
                         // 清空原来的
                         MainActivity.notifyService.getNotifyClient().unInitial();
                     }
-                    // 设置当前用户信息
-                    UserCache.setUser(userModel);
                     // 状态栏配置
                     if (userModel.getStatusBar() != null) {
                         StatusBarModel statusBarModel = userModel.getStatusBar();

@@ -79,8 +79,8 @@ public abstract class WsClientEndpoint {
 
     public void reConnect() {
         if (wSocketClient == null || wSocketClient.getReadyState() != ReadyState.OPEN){
-            // The first call only starts the heart thread, whose first pass creates the
-            // connection; later calls connect directly.
+            // With no heart thread (the first call, or the first after unInitial) this starts one,
+            // whose first pass creates the connection; while one runs, it connects directly.
             if (heartThread == null){
                 heartThread = new Thread(){
                     @Override
