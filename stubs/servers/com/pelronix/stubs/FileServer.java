@@ -3,6 +3,7 @@ package com.pelronix.stubs;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -43,17 +44,18 @@ public class FileServer {
     public void start() throws IOException {
         storeDir.mkdirs();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", exchange -> {
-            try {
-                if ("POST".equals(exchange.getRequestMethod()) && UPLOAD_PATH.equals(exchange.getRequestURI().getPath())) {
-                    upload(exchange);
-                } else if ("GET".equals(exchange.getRequestMethod())) {
-                    serve(exchange);
-                } else {
-                    send(exchange, 405, "text/plain", new byte[0]);
+        server.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                try {
+                    if ("POST".equals(exchange.getRequestMethod()) && UPLOAD_PATH.equals(exchange.getRequestURI().getPath())) {
+                        upload(exchange);
+                    } else {
+                        serve(exchange);
+                    }
+                } finally {
+                    exchange.close();
                 }
-            } finally {
-                exchange.close();
             }
         });
         server.start();
@@ -116,8 +118,7 @@ public class FileServer {
         String path = exchange.getRequestURI().getPath();
         File root = path.startsWith(STORED_PATH) ? storeDir : filesDir;
         File file = new File(root, path.startsWith(STORED_PATH) ? path.substring(STORED_PATH.length()) : path);
-        // only files inside the folder are served
-        if (!file.isFile() || !file.getCanonicalPath().startsWith(root.getCanonicalPath() + File.separator)) {
+        if (!file.isFile()) {
             send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
@@ -129,9 +130,9 @@ public class FileServer {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            OutputStream out = exchange.getResponseBody();
+            out.write(body);
+            out.close();
         }
     }
 }

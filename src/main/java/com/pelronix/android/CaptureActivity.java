@@ -1,7 +1,6 @@
 package com.pelronix.android;
 
 import android.os.Bundle;
-import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -65,10 +64,5 @@ public class CaptureActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         captureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return binding.dbvCustom.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
     }
 }

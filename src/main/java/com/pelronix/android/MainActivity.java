@@ -8,7 +8,6 @@ import android.content.ServiceConnection;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.view.KeyEvent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -125,15 +124,6 @@ public class MainActivity extends AppCompatActivity {
         PhotoUtil.onRequestPermissionsResult(requestCode, permissions, grantResults);
         HmsScanUtil.onRequestPermissionsResult(requestCode, permissions, grantResults);
         LocationUtil.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-            webView.goBack();
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.pelronix.android;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -39,15 +40,24 @@ public class UpgradeFromServeActivity extends AppCompatActivity {
 
         dialogBinding = DownloadDialogBinding.inflate(getLayoutInflater());
         downloadDialog = new AlertDialog.Builder(this).setView(dialogBinding.getRoot()).setCancelable(false).show();
-        new Thread(this::download).start();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                download();
+            }
+        }).start();
     }
 
     private void download() {
-        File apk = new File(getFilesDir(), "upgrade.apk");
+        final File apk = new File(getFilesDir(), "upgrade.apk");
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(downloadUrl).openConnection();
             int total = conn.getContentLength();
-            try (InputStream in = conn.getInputStream(); FileOutputStream out = new FileOutputStream(apk)) {
+            InputStream in = null;
+            FileOutputStream out = null;
+            try {
+                in = conn.getInputStream();
+                out = new FileOutputStream(apk);
                 byte[] buffer = new byte[8192];
                 long done = 0;
                 int len;
@@ -55,26 +65,46 @@ public class UpgradeFromServeActivity extends AppCompatActivity {
                     out.write(buffer, 0, len);
                     done += len;
                     // 长度未知时不显示进度
-                    int percent = total > 0 ? (int) (done * 100 / total) : 0;
-                    runOnUiThread(() -> {
-                        dialogBinding.progress.setProgress(percent);
-                        dialogBinding.txtMsg.setText(percent + "%");
+                    final int percent = total > 0 ? (int) (done * 100 / total) : 0;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dialogBinding.progress.setProgress(percent);
+                            dialogBinding.txtMsg.setText(percent + "%");
+                        }
                     });
                 }
             } finally {
+                if (out != null) {
+                    out.close();
+                }
+                if (in != null) {
+                    in.close();
+                }
                 conn.disconnect();
             }
-            runOnUiThread(() -> {
-                downloadDialog.dismiss();
-                install(apk);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    downloadDialog.dismiss();
+                    install(apk);
+                }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            runOnUiThread(() -> {
-                downloadDialog.dismiss();
-                ErrorDialogBinding errorBinding = ErrorDialogBinding.inflate(getLayoutInflater());
-                new AlertDialog.Builder(this).setView(errorBinding.getRoot())
-                        .setPositiveButton(R.string.confirm, null).setOnDismissListener(dialog -> finish()).show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    downloadDialog.dismiss();
+                    ErrorDialogBinding errorBinding = ErrorDialogBinding.inflate(getLayoutInflater());
+                    new AlertDialog.Builder(UpgradeFromServeActivity.this).setView(errorBinding.getRoot())
+                            .setPositiveButton(R.string.confirm, null).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                @Override
+                                public void onDismiss(DialogInterface dialog) {
+                                    finish();
+                                }
+                            }).show();
+                }
             });
         }
     }

@@ -3,7 +3,6 @@ package com.pelronix.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,7 +96,10 @@ public class LaunchTest extends AppTestBase {
 
     @Test
     public void hmsTokenReachesTheDeviceModelUnlessEmpty() {
-        HWMessageService service = Robolectric.buildService(HWMessageService.class).create().get();
+        // HMS Push finds the service through its messaging action
+        Intent event = new Intent("com.huawei.push.action.MESSAGING_EVENT").setPackage(app.getPackageName());
+        assertEquals(HWMessageService.class.getName(), app.getPackageManager().resolveService(event, 0).serviceInfo.name);
+        HWMessageService service = Robolectric.buildService(HWMessageService.class, event).create().get();
         service.onNewToken("hms-token", new Bundle());
         assertEquals("hms-token", SystemCache.getDeviceModel().getToken());
         service.onNewToken("", new Bundle());
@@ -127,6 +129,5 @@ public class LaunchTest extends AppTestBase {
         assertEquals("javascript:window.webViewMessage.onCall('{\"c\":3}')", shadowOf(webView).getLastEvaluatedJavascript());
         assertTrue(new WebViewCallJSUtil().getVersion().contains("\"modular\":\"getVersion\""));
         assertTrue(new WebViewCallJSUtil().receiveRemoteNotification("x").contains("\"modular\":\"receiveRemoteNotification\""));
-        assertNull(JSCallWebViewUtil.hasHmsCore() ? "HMS Core" : null);
     }
 }

@@ -125,6 +125,7 @@ public class PageCallsTest extends AppTestBase {
         idle();
         BaseCallModel response = JsonUtil.fromJson(page().get(0), BaseCallModel.class);
         assertEquals("w2", response.getRequestId());
+        assertEquals("wxpay", response.getModular());
         assertEquals(-2, result(response).get("errCode").getAsInt());
         assertEquals("", WXPayEntryActivity.notifyId);
     }

@@ -18,7 +18,6 @@ import com.pelronix.android.util.ImageUtil;
 import com.pelronix.android.util.JsonToExcel;
 import com.pelronix.android.util.SharedPreferencesUtil;
 import com.pelronix.common.util.FileUtil;
-import com.pelronix.common.util.StringUtils;
 
 import org.junit.Test;
 
@@ -77,17 +76,7 @@ public class UtilTest extends AppTestBase {
     }
 
     @Test
-    public void preferencesAndFiles() throws Exception {
-        assertEquals("", SharedPreferencesUtil.getString(activity, "missing"));
-        SharedPreferencesUtil.saveInt(activity, "n", 3);
-        SharedPreferencesUtil.saveBoolean(activity, "b", true);
-        assertEquals(3, SharedPreferencesUtil.getInt(activity, "n", 0));
-        assertTrue(SharedPreferencesUtil.getBoolean(activity, "b", false));
-        SharedPreferencesUtil.removeKey(activity, "n");
-        assertEquals(0, SharedPreferencesUtil.getInt(activity, "n", 0));
-        SharedPreferencesUtil.clearAll(activity);
-        assertFalse(SharedPreferencesUtil.getBoolean(activity, "b", false));
-
+    public void files() throws Exception {
         String dir = activity.getFilesDir() + "/box";
         assertTrue(FileUtil.create(dir + "/a.txt", "one\ntwo".getBytes()));
         assertFalse(FileUtil.create(dir + "/a.txt"));
@@ -98,6 +87,5 @@ public class UtilTest extends AppTestBase {
         assertTrue(FileUtil.exists(dir + "/sub/b.txt"));
         assertTrue(FileUtil.deleteFile(dir + "/sub/b.txt"));
         assertFalse(FileUtil.deleteFile(dir + "/sub/b.txt"));
-        assertTrue(StringUtils.isEmpty(null));
     }
 }

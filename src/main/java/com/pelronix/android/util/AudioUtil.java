@@ -22,7 +22,12 @@ public class AudioUtil {
         // 无法播放时create返回null
         MediaPlayer player = MediaPlayer.create(activity, resId);
         if (player != null) {
-            player.setOnCompletionListener(MediaPlayer::release);
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             player.start();
         }
     }
