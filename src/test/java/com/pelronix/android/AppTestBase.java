@@ -115,7 +115,8 @@ public abstract class AppTestBase {
         List<String> messages = new ArrayList<>();
         for (String script : scripts) {
             if (script.startsWith(ON_MESSAGE)) {
-                messages.add(script.substring(ON_MESSAGE.length(), script.length() - 2));
+                // the page reads the quoted text as a script string: \\ and \' stand for \ and '
+                messages.add(script.substring(ON_MESSAGE.length(), script.length() - 2).replaceAll("\\\\(.)", "$1"));
             }
         }
         return messages;

@@ -122,6 +122,9 @@ public class LaunchTest extends AppTestBase {
     public void webViewCallJsHelpersReachThePage() {
         WebViewCallJSUtil.callJS("{\"a\":1}");
         assertEquals("javascript:window.webViewMessage.onMessage('{\"a\":1}')", shadowOf(webView).getLastEvaluatedJavascript());
+        // quotes and backslashes in the text reach the page as they are
+        WebViewCallJSUtil.callJS("{\"a\":\"it's \\\"x\\\"\"}");
+        assertEquals("javascript:window.webViewMessage.onMessage('{\"a\":\"it\\'s \\\\\"x\\\\\"\"}')", shadowOf(webView).getLastEvaluatedJavascript());
         WebViewCallJSUtil.onCall("{\"b\":2}");
         assertEquals("javascript:window.webViewMessage.onCall('{\"b\":2}')", shadowOf(webView).getLastEvaluatedJavascript());
         WebViewCallJSUtil.callJSOnCall("{\"c\":3}");

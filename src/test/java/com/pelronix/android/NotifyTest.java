@@ -2,16 +2,21 @@ package com.pelronix.android;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ContentUris;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.pelronix.android.constant.DictionaryDefine.SystemDefine;
+import com.pelronix.android.message.PushMessageUtil;
+import com.pelronix.android.service.NotifyService;
 import com.pelronix.stubs.FileServer;
 import com.pelronix.stubs.NotifyServer;
 
@@ -19,13 +24,17 @@ import org.java_websocket.WebSocket;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowKeyguardManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -77,21 +86,44 @@ public class NotifyTest extends AppTestBase {
             assertEquals(1, posted.size());
             assertEquals("New order", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
             assertEquals("Table 5", posted.get(0).extras.getString(Notification.EXTRA_TEXT));
+            assertEquals(PushMessageUtil.CHANNEL_ID, posted.get(0).getChannelId());
+            // the screen was woken, and the lock screen is back
+            KeyguardManager keyguard = activity.getSystemService(KeyguardManager.class);
+            assertTrue(((ShadowKeyguardManager.ShadowKeyguardLock) Shadow.extract(keyguard.newKeyguardLock("test"))).isEnabled());
+            // a message that names the accept channel goes there
+            server.push("{\"ticker\":\"t\",\"channelId\":\"vovo_notification_accept\",\"content\":{\"title\":\"Accepted\"},\"sound\":\"msg\"}");
+            await(() -> "Accepted".equals(shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE)));
+            assertEquals("vovo_notification_accept", shadowOf(manager).getAllNotifications().get(0).getChannelId());
 
             call(String.format(user, false));
             await(() -> server.getConnections().isEmpty());
             // and opens again
             call(String.format(user, true));
             await(() -> server.getClients().containsValue("m1"));
-            // another merchant is registered on the open connection, and no second one is opened
-            WebSocket open = server.getClients().keySet().iterator().next();
+            // another merchant clears the old connection and registers on a new one, the only one
+            WebSocket old = server.getClients().keySet().iterator().next();
             call(String.format(user.replace("m1", "m2"), true));
+            await(() -> server.getClients().containsValue("m2"));
             Thread.sleep(500);
             assertEquals(1, server.getConnections().size());
-            assertEquals("m2", server.getClients().get(open));
+            assertFalse(server.getConnections().contains(old));
+            // and only the new heart thread still beats
+            long hearts = Thread.getAllStackTraces().values().stream()
+                    .filter(stack -> Arrays.stream(stack).anyMatch(frame -> frame.getMethodName().equals("HeartThread"))).count();
+            assertEquals(1, hearts);
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void destroyedNotifyServiceEndsItsWorkerThread() throws Exception {
+        NotifyService service = MainActivity.notifyService;
+        Looper worker = ReflectionHelpers.getField(service, "mServiceLooper");
+        service.onDestroy();
+        worker.getThread().join(5000);
+        assertFalse(worker.getThread().isAlive());
+        assertNull(service.getNotifyClient());
     }
 
     @Test

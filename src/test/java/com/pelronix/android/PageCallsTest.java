@@ -1,6 +1,7 @@
 package com.pelronix.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -18,6 +19,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.pelronix.android.cache.SystemCache;
 import com.pelronix.android.location.BaseLocation;
+import com.pelronix.android.location.LocationUtil;
 import com.pelronix.android.model.BaseCallModel;
 import com.pelronix.android.util.JsonUtil;
 import com.pelronix.android.wxapi.WXPayEntryActivity;
@@ -102,6 +104,9 @@ public class PageCallsTest extends AppTestBase {
         BaseCallModel answer = awaitPage("location");
         assertEquals("l", answer.getRequestId());
         assertEquals("{\"latitude\":22.5,\"longitude\":114.1,\"address\":\"1 Harbour Road\"}", result(answer).toString());
+        // unInitial stops the GPS updates
+        LocationUtil.unInitial();
+        assertTrue(shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
     @Test

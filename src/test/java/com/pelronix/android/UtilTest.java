@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -20,6 +21,7 @@ import com.pelronix.android.util.SharedPreferencesUtil;
 import com.pelronix.common.util.FileUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -29,12 +31,22 @@ public class UtilTest extends AppTestBase {
     @Test
     public void excelOpensThroughTheFileProvider() {
         String path = JsonToExcel.exportToExcel("{\"fileName\":\"report\",\"columns\":[{\"name\":\"a\",\"title\":\"A\",\"cLength\":8}],\"dataList\":[{\"a\":\"x\"}]}");
+        // the flags the intent carries when it is started
+        int[] flags = new int[1];
+        ShadowInstrumentation.getInstrumentation().addMonitor(new Instrumentation.ActivityMonitor() {
+            @Override
+            public Instrumentation.ActivityResult onStartActivity(Intent intent) {
+                flags[0] = intent.getFlags();
+                return null;
+            }
+        });
         JsonToExcel.openExcel(path);
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("com.pelronix.android.fileprovider", view.getData().getAuthority());
         assertTrue(view.getData().getPath().endsWith("/report.xlsx"));
         assertEquals("application/vnd.ms-excel", view.getType());
+        assertTrue((flags[0] & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
@@ -81,6 +93,12 @@ public class UtilTest extends AppTestBase {
         assertTrue(FileUtil.create(dir + "/a.txt", "one\ntwo".getBytes()));
         assertFalse(FileUtil.create(dir + "/a.txt"));
         assertEquals(System.lineSeparator() + "one" + System.lineSeparator() + "two", FileUtil.readFile(dir + "/a.txt", "UTF-8"));
+        // text in another charset is read with the one given
+        assertTrue(FileUtil.create(dir + "/gbk.txt", "订单".getBytes("GBK")));
+        assertEquals(System.lineSeparator() + "订单", FileUtil.readFile(dir + "/gbk.txt", "GBK"));
+        // data that can't be written is not reported as saved
+        assertTrue(new File(dir + "/folder").mkdirs());
+        assertFalse(FileUtil.create(dir + "/folder", "x".getBytes()));
         FileUtil.createFile(dir + "/sub/b.txt");
         FileUtil.deleteFolder(dir);
         assertFalse(FileUtil.exists(dir + "/a.txt"));

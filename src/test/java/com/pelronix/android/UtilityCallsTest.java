@@ -7,9 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
@@ -190,6 +192,21 @@ public class UtilityCallsTest extends AppTestBase {
         BaseCallModel failed = pictureBack(null, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 2), "takePhoto");
         assertEquals("p2", failed.getRequestId());
         assertEquals("error", failed.getCode());
+    }
+
+    @Test
+    public void albumChosenBeforeTheCameraPermissionOpensTheAlbumOnceGranted() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        call(String.format(PHOTO, "chooseImage", "c2"));
+        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.photo_btn_image).performClick();
+        // the permission prompt, not the album
+        assertEquals(104, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        // a cancelled prompt answers no results and changes nothing
+        activity.onRequestPermissionsResult(104, new String[0], new int[0]);
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        activity.onRequestPermissionsResult(104, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test

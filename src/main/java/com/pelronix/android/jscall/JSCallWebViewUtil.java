@@ -161,6 +161,10 @@ public class JSCallWebViewUtil {
                                 baseCall.setModular(request.getModular());
                                 WebViewCallJSUtil.callJSSync(JsonUtil.toJson(baseCall));
                             } catch (Exception e) {
+                                // 上传服务返回无法解析时，回复页面失败
+                                BaseCallModel baseCall = new BaseCallModel("error", request.getModular(), e.getMessage());
+                                baseCall.setRequestId(request.getRequestId());
+                                WebViewCallJSUtil.callJSSync(JsonUtil.toJson(baseCall));
                             }
                         }
                     });
@@ -185,6 +189,10 @@ public class JSCallWebViewUtil {
                                 baseCall.setModular(request.getModular());
                                 WebViewCallJSUtil.callJSSync(JsonUtil.toJson(baseCall));
                             } catch (Exception e) {
+                                // 上传服务返回无法解析时，回复页面失败
+                                BaseCallModel baseCall = new BaseCallModel("error", request.getModular(), e.getMessage());
+                                baseCall.setRequestId(request.getRequestId());
+                                WebViewCallJSUtil.callJSSync(JsonUtil.toJson(baseCall));
                             }
                         }
                     });
@@ -207,6 +215,8 @@ public class JSCallWebViewUtil {
                 case "setUserInfo":
                     // 获取目标对象参数
                     UserInfoModel userModel = JsonUtil.fromJson(JsonUtil.toJson(request.getData()), UserInfoModel.class);
+                    // 原来的用户，用于判断是否切换商户
+                    UserInfoModel oldUser = UserCache.getUser();
                     // 设置当前用户信息
                     UserCache.setUser(userModel);
                     // 保存系统信息
@@ -219,7 +229,7 @@ public class JSCallWebViewUtil {
                         WebSocketUtil.getInstance().initial(userModel.getServerConfig());
                     }
 
-                    if (UserCache.getUser() != null && !UserCache.getUser().getMerchantId().equals(userModel.getMerchantId())) {
+                    if (oldUser != null && !oldUser.getMerchantId().equals(userModel.getMerchantId())) {
                         // 清空原来的
                         MainActivity.notifyService.getNotifyClient().unInitial();
                     }

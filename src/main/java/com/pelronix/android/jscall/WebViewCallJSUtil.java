@@ -26,7 +26,7 @@ public class WebViewCallJSUtil {
     }
 
     public static void callJS(String jsonString){
-        webView.evaluateJavascript("javascript:window.webViewMessage.onMessage('" + jsonString + "')", new ValueCallback<String>() {
+        webView.evaluateJavascript("javascript:window.webViewMessage.onMessage('" + toJsString(jsonString) + "')", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String s) {
             }
@@ -37,7 +37,7 @@ public class WebViewCallJSUtil {
         webView.post(new Runnable() {
             @Override
             public void run() {
-                webView.evaluateJavascript("javascript:window.webViewMessage.onMessage('" + jsonString + "')", new ValueCallback<String>() {
+                webView.evaluateJavascript("javascript:window.webViewMessage.onMessage('" + toJsString(jsonString) + "')", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String s) {
                     }
@@ -50,7 +50,7 @@ public class WebViewCallJSUtil {
         webView.post(new Runnable() {
             @Override
             public void run() {
-                webView.evaluateJavascript("javascript:window.webViewMessage.onCall('" + jsonString + "')", new ValueCallback<String>() {
+                webView.evaluateJavascript("javascript:window.webViewMessage.onCall('" + toJsString(jsonString) + "')", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String s) {
                     }
@@ -61,7 +61,7 @@ public class WebViewCallJSUtil {
 
 
     public static void onCall(String jsonString) {
-        webView.evaluateJavascript("javascript:window.webViewMessage.onCall('" + jsonString + "')", new ValueCallback<String>() {
+        webView.evaluateJavascript("javascript:window.webViewMessage.onCall('" + toJsString(jsonString) + "')", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String s) {
             }
@@ -71,12 +71,19 @@ public class WebViewCallJSUtil {
     public static void onLoad() {
         String version = CommonUtil.getVersion();
 
-        webView.evaluateJavascript("javascript:window.webViewMessage.onAndroidLoad('" + version + "')", new ValueCallback<String>() {
+        webView.evaluateJavascript("javascript:window.webViewMessage.onAndroidLoad('" + toJsString(version) + "')", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String s) {
                 JSCallWebViewUtil.jsCall(s);
             }
         });
+    }
+
+    /**
+     * 作为单引号字符串放进脚本：转义反斜杠和单引号，页面收到的与原文一致
+     */
+    private static String toJsString(String text) {
+        return text.replace("\\", "\\\\").replace("'", "\\'");
     }
 
     public String getVersion() {

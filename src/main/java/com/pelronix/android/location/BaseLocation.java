@@ -122,6 +122,9 @@ public class BaseLocation extends ILocation {
 
     @Override
     public void unInitial() {
-
+        // 停止定位更新
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.PowerManager;
+import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationCompat;
@@ -60,7 +61,9 @@ public class PushMessageUtil {
 
         PushMessageUtil.wakeUpAndUnlock(true);
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(activity, CHANNEL_ID);
+        // 消息指定的渠道（如接单消息），未指定时为订单消息
+        String channelId = TextUtils.isEmpty(push.getChannelId()) ? CHANNEL_ID : push.getChannelId();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(activity, channelId);
 
         builder.setAutoCancel(true)
                 .setDefaults(NotificationCompat.DEFAULT_ALL)
@@ -108,6 +111,8 @@ public class PushMessageUtil {
             KeyguardManager.KeyguardLock keyguardLock = keyguardManager.newKeyguardLock("unLock");
             keyguardLock.disableKeyguard();
             lock.release();
+            // 点亮屏幕后恢复锁屏，设备不能一直处于解锁状态
+            keyguardLock.reenableKeyguard();
         }
     }
 

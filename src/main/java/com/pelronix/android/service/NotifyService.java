@@ -46,6 +46,8 @@ public class NotifyService extends IntentService {
         }
         // Cleared so getNotifyClient returns null after destroy.
         this.notifyClient = null;
+        // Quits the worker thread's looper.
+        super.onDestroy();
     }
 
     public MyWsClientEndpoint getNotifyClient(){

@@ -34,6 +34,7 @@ public class PhotoUtil {
 
     private static final String[] PERMISSIONS = new String[]{Manifest.permission.CAMERA}; // 所需权限
     private static AppCompatActivity activity; // Activity上下文
+    private static boolean album; // 权限通过后打开相册而不是相机
 
     // 初始化
     public static void initial(AppCompatActivity activity){
@@ -63,6 +64,7 @@ public class PhotoUtil {
             @Override
             public void onClick(View v) {
                 dialog.cancel();
+                album = false;
 
                 if (checkPermission()) openCamera();;
             }
@@ -71,6 +73,7 @@ public class PhotoUtil {
             @Override
             public void onClick(View v) {
                 dialog.cancel();
+                album = true;
 
                 if (checkPermission()) openAlbum();
             }
@@ -78,7 +81,7 @@ public class PhotoUtil {
         window.findViewById(R.id.photo_btn_cancel).setOnClickListener(new View.OnClickListener() {        // 点击“取消”按钮
             @Override
             public void onClick(View v) {
-                dialog.hide();
+                dialog.dismiss();
             }
         });
     }
@@ -86,6 +89,7 @@ public class PhotoUtil {
     // 直接拍摄照片
     public static void takePhoto(UploadData uploadData) {
         PhotoUtil.uploadData = uploadData;
+        album = false;
         if (checkPermission()) openCamera();;
     }
 
@@ -140,12 +144,16 @@ public class PhotoUtil {
     }
 
     /**
-     * Only code 104 is handled here: a denial finishes the activity and a grant opens the camera.
+     * Only code 104 is handled here: a denial finishes the activity and a grant opens the album or
+     * the camera, whichever was chosen; a cancelled prompt (no results) does nothing.
      */
     public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 104) {
+        if (requestCode == 104 && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 activity.finish();
+            }
+            else if (album) {
+                openAlbum();
             }
             else {
                 openCamera();
@@ -157,6 +165,11 @@ public class PhotoUtil {
         // Only codes 100 and 102 start an upload; any other code is ignored.
         switch (requestCode) {
             case 100:
+                // 取消拍照：删除预先插入的空媒体记录，不上传
+                if (resultCode != AppCompatActivity.RESULT_OK) {
+                    activity.getContentResolver().delete(photoUri, null, null);
+                    break;
+                }
                 try {
                     File file = ImageUtil.bitmapCompress(photoUri, uploadData.getOptions());
                     uploadData.setUploadFile(file);

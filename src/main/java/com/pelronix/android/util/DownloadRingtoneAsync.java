@@ -40,9 +40,10 @@ public class DownloadRingtoneAsync extends AsyncTask<String, String, Uri> {
             Log.d(TAG, "本地已存在铃声 " + ringtoneFileName);
             return getLocalRingtoneUri(ringtoneFile);
         } else {
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL(ringtoneUrl);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 // getInputStream throws for error status codes, which makes downloadRingtone
                 // return null and the task yield null.
                 connection.connect();
@@ -58,8 +59,11 @@ public class DownloadRingtoneAsync extends AsyncTask<String, String, Uri> {
                     Uri uri = resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
                     if (uri != null) {
                         OutputStream os = resolver.openOutputStream(uri);
-                        os.write(ringtoneData);
-                        os.close();
+                        try {
+                            os.write(ringtoneData);
+                        } finally {
+                            os.close();
+                        }
 
                         // 铃声下载完成，返回下载后的铃声文件的 URI
                         return uri;
@@ -67,6 +71,10 @@ public class DownloadRingtoneAsync extends AsyncTask<String, String, Uri> {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
             return null;
@@ -91,9 +99,10 @@ public class DownloadRingtoneAsync extends AsyncTask<String, String, Uri> {
      * Buffers the whole body in memory in 1 KB chunks; returns null on any read error.
      */
     private byte[] downloadRingtone(HttpURLConnection connection) {
+        InputStream input = null;
         try {
             connection.getContentLength();
-            InputStream input = connection.getInputStream();
+            input = connection.getInputStream();
 
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
@@ -108,6 +117,15 @@ public class DownloadRingtoneAsync extends AsyncTask<String, String, Uri> {
             return output.toByteArray();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // 读取失败时也关闭输入流
+            try {
+                if (input != null) {
+                    input.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         return null;

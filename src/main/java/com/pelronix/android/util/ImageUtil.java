@@ -48,9 +48,10 @@ public class ImageUtil {
      */
     private static File _bitmapCompress(Bitmap bitmap, UploadData.Options options) {
         File compressFile;
+        OutputStream outputStream = null;
         try {
-            compressFile = FileUtil.createFile(CommonUtil.getMainActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + "/Temp/" + System.currentTimeMillis() + ".png");
-            OutputStream outputStream = new FileOutputStream(compressFile.getPath());
+            compressFile = FileUtil.createFile(CommonUtil.getMainActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + "/Temp/" + System.currentTimeMillis() + ".jpg");
+            outputStream = new FileOutputStream(compressFile.getPath());
             int quality = 100;
             // maxWidth only shrinks; narrower images keep their size.
             if (options.getMaxWidth() != null) {
@@ -67,6 +68,15 @@ public class ImageUtil {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            // 压缩失败时也关闭文件
+            try {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return compressFile;
     }
@@ -99,6 +109,7 @@ public class ImageUtil {
         // any other prefix makes decoding fail.
         base64Str = base64Str.replaceAll(" ", "+").replace("data:image/png;base64,", "");
         byte[] bytes1 = new byte[0];
+        OutputStream os = null;
         try {
             bytes1 = decoder.decode(base64Str);
             for (int i = 0; i < bytes1.length; ++i) {
@@ -113,15 +124,25 @@ public class ImageUtil {
             ContentResolver resolver = CommonUtil.getMainActivity().getContentResolver();
             values.put(MediaStore.Images.Media.TITLE, fileName);
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            OutputStream os = CommonUtil.getMainActivity().getContentResolver().openOutputStream(uri, "rw");
+            os = CommonUtil.getMainActivity().getContentResolver().openOutputStream(uri, "rw");
             os.write(bytes1);
             os.flush();
             os.close();
             return uri;
         } catch (Exception e) {
+            e.printStackTrace();
             return null;
+        } finally {
+            // 写入失败时也关闭流
+            try {
+                if (os != null) {
+                    os.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

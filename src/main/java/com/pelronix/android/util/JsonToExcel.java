@@ -83,9 +83,12 @@ public class JsonToExcel {
             }
             file = FileUtil.createFile(fileName);
             FileOutputStream fileOut = new FileOutputStream(file.getPath());
-            workbook.write(fileOut);
-            fileOut.flush();
-            fileOut.close();
+            try {
+                workbook.write(fileOut);
+                fileOut.flush();
+            } finally {
+                fileOut.close();
+            }
             return fileName;
         } catch (Exception e) {
             e.printStackTrace();
@@ -107,7 +110,7 @@ public class JsonToExcel {
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-        intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         // path must lie under a directory configured for this FileProvider authority, or
         // getUriForFile throws.
         Uri excelUri = FileProvider.getUriForFile(CommonUtil.getMainActivity(), "com.pelronix.android.fileprovider", new File(path));

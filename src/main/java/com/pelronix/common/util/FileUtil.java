@@ -4,11 +4,12 @@ import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.util.stream.Collectors;
 
 public class FileUtil {
@@ -79,8 +80,10 @@ public class FileUtil {
 				parent.mkdirs();
 			}
 			newFile.createNewFile();
-			// Errors inside write are printed there and do not reach this catch.
-			write(filename,data);
+			// Errors inside write are printed there; its answer tells whether the data was saved.
+			if (!write(filename,data)) {
+				return false;
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 			return false;
@@ -89,11 +92,13 @@ public class FileUtil {
 		return true;
 	}
 	
-	public static void write(String filephat, byte[] data){
+	public static boolean write(String filephat, byte[] data){
+		boolean saved = false;
 		DataOutputStream out = null;
 		try {
 			out = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(filephat)));
 			out.write(data);
+			saved = true;
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -103,8 +108,10 @@ public class FileUtil {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				saved = false;
 			}
 		}
+		return saved;
 	}
 	
 	public static boolean deleteFile(String filePath) {
@@ -134,8 +141,9 @@ public class FileUtil {
 	 */
 	public static String readFile(String fileName,String charsetName) {
 		StringBuilder sb = new StringBuilder();
+		BufferedReader reader = null;
 		try {
-			BufferedReader reader = new BufferedReader(new FileReader(fileName));
+			reader = new BufferedReader(new InputStreamReader(new FileInputStream(fileName), charsetName));
 			String tempString = null;
 			//一次读入一行，直到读入null为文件结束
 			while ((tempString = reader.readLine()) != null) {
@@ -146,7 +154,16 @@ public class FileUtil {
 			reader.close();
 		} catch (Exception e) {
 			e.printStackTrace();
-		} 
+		} finally {
+			// 读取出错时也关闭文件
+			try {
+				if (reader != null) {
+					reader.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 		return sb.toString();
 	}
 	
@@ -157,6 +174,9 @@ public class FileUtil {
 			// lines() is ordered and joining keeps encounter order, so the result is in file order
 			// despite parallel(). The stream is not closed here.
 			out = reader.lines().parallel().collect(Collectors.joining(System.lineSeparator()));
+		} catch (UncheckedIOException e) {
+			// 读取错误交给调用方
+			throw e.getCause();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -97,7 +97,7 @@ public abstract class WsClientEndpoint {
     }
 
     /**
-     * A malformed URI is ignored, leaving wSocketClient as it was.
+     * A malformed URI is printed, leaving wSocketClient as it was.
      */
     private void createConnect() {
         try {
@@ -127,7 +127,7 @@ public abstract class WsClientEndpoint {
             wSocketClient.setConnectionLostTimeout (15);
             wSocketClient.connect ();
         } catch (URISyntaxException ex) {
-
+            ex.printStackTrace();
         }
     }
 
@@ -150,11 +150,11 @@ public abstract class WsClientEndpoint {
                 ex.printStackTrace();
             }finally {
                 try {
-                    // Sleeps even after an error. The interrupt from unInitial ends this sleep
-                    // early, and bRunning, now false, ends the loop.
+                    // Sleeps even after an error. The interrupt from unInitial ends this thread,
+                    // even when an initial right after it has set bRunning again for a new one.
                     Thread.sleep(heartTime);
                 } catch (InterruptedException interruptedException) {
-                    interruptedException.printStackTrace();
+                    return;
                 }
             }
             if (!bRunning){
