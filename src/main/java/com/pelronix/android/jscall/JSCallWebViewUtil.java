@@ -303,7 +303,7 @@ public class JSCallWebViewUtil {
                     if (!DictionaryDefine.SystemDefine.webSite.endsWith("/")) {
                         DictionaryDefine.SystemDefine.webSite += "/#/";
                     }
-                    SharedPreferencesUtil.saveString(context, "webSite", JsonUtil.toJson(serverHost));
+                    SharedPreferencesUtil.saveString(context, SharedPreferencesUtil.WEB_SITE, JsonUtil.toJson(serverHost));
                     // 保存路径参数
                     SystemCache.setRedirectCfg(serverHost.getUrlParam());
                     final String url = DictionaryDefine.SystemDefine.webSite;
@@ -321,7 +321,7 @@ public class JSCallWebViewUtil {
                     DictionaryDefine.SystemDefine.apiHost = DictionaryDefine.SystemDefine.apiHostDef;
                     DictionaryDefine.SystemDefine.uploadHost = DictionaryDefine.SystemDefine.uploadHostDef;
                     DictionaryDefine.SystemDefine.wsHost = DictionaryDefine.SystemDefine.wsHostDef;
-                    SharedPreferencesUtil.saveString(context, "webSite", null);
+                    SharedPreferencesUtil.saveString(context, SharedPreferencesUtil.WEB_SITE, null);
                     // 清理缓存
                     WebStorage.getInstance().deleteAllData();
                     // 加载url

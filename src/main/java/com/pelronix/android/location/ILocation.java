@@ -9,6 +9,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.pelronix.android.constant.ICallback;
+import com.pelronix.android.constant.RequestCodeDefine;
 
 public abstract class ILocation {
 
@@ -33,7 +34,7 @@ public abstract class ILocation {
 
     public void requestLocationAuthorization() {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1011);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, RequestCodeDefine.REQUEST_CODE_LOCATION);
         } else {
             startLocation();
         }
@@ -41,7 +42,7 @@ public abstract class ILocation {
 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 1011:
+            case RequestCodeDefine.REQUEST_CODE_LOCATION:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startLocation();
                 }

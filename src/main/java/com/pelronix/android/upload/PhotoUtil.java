@@ -18,6 +18,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.pelronix.android.R;
 import com.pelronix.android.constant.ICallback;
+import com.pelronix.android.constant.RequestCodeDefine;
 import com.pelronix.android.util.ImageUtil;
 
 import java.io.File;
@@ -25,8 +26,8 @@ import java.io.File;
 /**
  * Holds one pending photo request in static fields. initial must be called with the activity
  * before any other method, and each new request overwrites uploadData and photoUri. Request codes
- * are 100 for the camera, 101 for openCamera2, 102 for the album and 104 for the permission
- * prompt.
+ * are TAKE_PHOTO for the camera, TAKE_PHOTO2 for openCamera2, CHOOSE_PHOTO for the album and
+ * CAMERA_PERMISSION for the permission prompt.
  */
 public class PhotoUtil {
     public static UploadData uploadData;
@@ -95,12 +96,12 @@ public class PhotoUtil {
 
     /**
      * Returns false after asking for the camera permission; the answer arrives later in
-     * onRequestPermissionsResult under code 104.
+     * onRequestPermissionsResult under CAMERA_PERMISSION.
      */
     private static boolean checkPermission() {
         //兼容Android6.0及以上
         if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
-            ActivityCompat.requestPermissions(activity, PERMISSIONS, 104);
+            ActivityCompat.requestPermissions(activity, PERMISSIONS, RequestCodeDefine.CAMERA_PERMISSION);
             return false;
         }
         return true;
@@ -112,12 +113,12 @@ public class PhotoUtil {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             ContentValues values = new ContentValues();
             // An empty MediaStore row is inserted first so the camera writes the full-size image
-            // to photoUri. The returned intent then carries no image, which is why case 100 reads
+            // to photoUri. The returned intent then carries no image, which is why case TAKE_PHOTO reads
             // photoUri instead of data.
             photoUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
 
-            activity.startActivityForResult(intent, 100);
+            activity.startActivityForResult(intent, RequestCodeDefine.TAKE_PHOTO);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -130,7 +131,7 @@ public class PhotoUtil {
             ContentValues values = new ContentValues();
             photoUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-            activity.startActivityForResult(intent, 101);
+            activity.startActivityForResult(intent, RequestCodeDefine.TAKE_PHOTO2);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -140,15 +141,15 @@ public class PhotoUtil {
     private static void openAlbum() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        activity.startActivityForResult(intent, 102);
+        activity.startActivityForResult(intent, RequestCodeDefine.CHOOSE_PHOTO);
     }
 
     /**
-     * Only code 104 is handled here: a denial finishes the activity and a grant opens the album or
+     * Only CAMERA_PERMISSION is handled here: a denial finishes the activity and a grant opens the album or
      * the camera, whichever was chosen; a cancelled prompt (no results) does nothing.
      */
     public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 104 && grantResults.length > 0) {
+        if (requestCode == RequestCodeDefine.CAMERA_PERMISSION && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 activity.finish();
             }
@@ -162,9 +163,9 @@ public class PhotoUtil {
     }
 
     public static void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Only codes 100 and 102 start an upload; any other code is ignored.
+        // Only TAKE_PHOTO and CHOOSE_PHOTO start an upload; any other code is ignored.
         switch (requestCode) {
-            case 100:
+            case RequestCodeDefine.TAKE_PHOTO:
                 // 取消拍照：删除预先插入的空媒体记录，不上传
                 if (resultCode != AppCompatActivity.RESULT_OK) {
                     activity.getContentResolver().delete(photoUri, null, null);
@@ -187,7 +188,7 @@ public class PhotoUtil {
                     e.printStackTrace();
                 }
                 break;
-            case 102:
+            case RequestCodeDefine.CHOOSE_PHOTO:
                 try {
                     // The album returns the picked image's uri in data, not in photoUri.
                     File file = ImageUtil.bitmapCompress(data.getData(), uploadData.getOptions());

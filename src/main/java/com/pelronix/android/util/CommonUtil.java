@@ -89,7 +89,7 @@ public class CommonUtil {
      * non-numeric value throws.
      */
     public static long getInactiveTime() {
-        String inactiveTime = SharedPreferencesUtil.getString(mainActivity, "inactiveTime");
+        String inactiveTime = SharedPreferencesUtil.getString(mainActivity, SharedPreferencesUtil.inactiveTime);
         long newInactiveTime = System.currentTimeMillis() / 1000;
         long diff = 0;
         if (!StringUtils.isEmpty(inactiveTime)) {

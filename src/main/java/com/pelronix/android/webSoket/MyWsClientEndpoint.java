@@ -6,6 +6,7 @@ import com.pelronix.android.model.AndroidMsgModel;
 import com.pelronix.android.model.BaseCallModel;
 import com.pelronix.android.util.JsonUtil;
 import com.pelronix.common.ws.WsClientEndpoint;
+import com.pelronix.common.ws.WsConstant;
 
 public class MyWsClientEndpoint extends WsClientEndpoint {
 
@@ -19,7 +20,7 @@ public class MyWsClientEndpoint extends WsClientEndpoint {
         // Parsed once just to read the code. Heartbeat replies stop here and never become
         // notifications.
         BaseCallModel baseCallModel = JsonUtil.fromJson(message, BaseCallModel.class);
-        if ("heartApp".equals(baseCallModel.getCode()))
+        if (WsConstant.WsCode.heartApp.equals(baseCallModel.getCode()))
             return;
         // Every other message is parsed again as the full model and raised as a notification.
         AndroidMsgModel msgModel = JsonUtil.fromJson(message, AndroidMsgModel.class);
@@ -29,9 +30,9 @@ public class MyWsClientEndpoint extends WsClientEndpoint {
     //发送心跳包
     @Override
     public void sendHeart() {
-        // This code must match the "heartApp" check in doMessage, or heartbeat replies would turn
+        // This code must match the heartApp check in doMessage, or heartbeat replies would turn
         // into notifications.
-        BaseCallModel baseCallModel = new BaseCallModel("heartApp", null, "");
+        BaseCallModel baseCallModel = new BaseCallModel(WsConstant.WsCode.heartApp, null, "");
         wSocketClient.send(JsonUtil.toJson(baseCallModel));
     }
 

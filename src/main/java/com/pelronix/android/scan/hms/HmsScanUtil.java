@@ -11,6 +11,7 @@ import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 import com.pelronix.android.constant.ICallback;
+import com.pelronix.android.constant.RequestCodeDefine;
 import com.pelronix.android.model.BarCode;
 import com.pelronix.android.util.JsonUtil;
 
@@ -33,9 +34,9 @@ public class HmsScanUtil {
 
     public static void scanDefault(ICallback callback) {
         HmsScanUtil.callback = callback;
-        // Request code 1002 is the one onRequestPermissionsResult maps to the default scan screen;
-        // mode 1000 asks for camera and read storage.
-        requestPermission(1002, 1000);
+        // CAMERA_REQ_CODE is the request code onRequestPermissionsResult maps to the default scan
+        // screen; DECODE mode asks for camera and read storage.
+        requestPermission(RequestCodeDefine.CAMERA_REQ_CODE, RequestCodeDefine.DECODE);
     }
 
     /**
@@ -47,10 +48,10 @@ public class HmsScanUtil {
      *                    1001-生成模式
      */
     private static void requestPermission(int requestCode, int mode) {
-        // Any mode other than 1000 or 1001 requests nothing, so no permission result follows.
-        if (mode == 1000) {
+        // Any mode other than DECODE or GENERATE requests nothing, so no permission result follows.
+        if (mode == RequestCodeDefine.DECODE) {
             decodePermission(requestCode);
-        } else if (mode == 1001) {
+        } else if (mode == RequestCodeDefine.GENERATE) {
             generatePermission(requestCode);
         }
     }
@@ -81,7 +82,7 @@ public class HmsScanUtil {
         //针对生成码
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // Generation asks for a single permission, so only the first grant is checked here.
-            if (requestCode == 1007) {
+            if (requestCode == RequestCodeDefine.GENERATE_CODE) {
                 Intent intent = new Intent(activity, GenerateCodeActivity.class);
                 activity.startActivity(intent);
             }
@@ -92,29 +93,29 @@ public class HmsScanUtil {
             return;
         }
         //默认界面
-        if (requestCode == 1002) {
-            // 1008 is the only request code onActivityResult turns into a callback.
-            ScanUtil.startScan(activity, 1008, new HmsScanAnalyzerOptions.Creator().create());
+        if (requestCode == RequestCodeDefine.CAMERA_REQ_CODE) {
+            // REQUEST_CODE_SCAN_ONE is the only request code onActivityResult turns into a callback.
+            ScanUtil.startScan(activity, RequestCodeDefine.REQUEST_CODE_SCAN_ONE, new HmsScanAnalyzerOptions.Creator().create());
         }
         //自定义界面
-        if (requestCode == 1003) {
+        if (requestCode == RequestCodeDefine.DEFINED_CODE) {
             Intent intent = new Intent(activity, DefinedActivity.class);
-            activity.startActivityForResult(intent, 1009);
+            activity.startActivityForResult(intent, RequestCodeDefine.REQUEST_CODE_DEFINE);
         }
-        if (requestCode == 1004) {
+        if (requestCode == RequestCodeDefine.BITMAP_CODE) {
             Intent intent = new Intent(activity, CommonActivity.class);
-            intent.putExtra(DECODE_MODE, 1004);
-            activity.startActivityForResult(intent, 1010);
+            intent.putExtra(DECODE_MODE, RequestCodeDefine.BITMAP_CODE);
+            activity.startActivityForResult(intent, RequestCodeDefine.REQUEST_CODE_SCAN_MULTI);
         }
-        if (requestCode == 1005) {
+        if (requestCode == RequestCodeDefine.MULTIPROCESSOR_SYN_CODE) {
             Intent intent = new Intent(activity, CommonActivity.class);
-            intent.putExtra(DECODE_MODE, 1005);
-            activity.startActivityForResult(intent, 1010);
+            intent.putExtra(DECODE_MODE, RequestCodeDefine.MULTIPROCESSOR_SYN_CODE);
+            activity.startActivityForResult(intent, RequestCodeDefine.REQUEST_CODE_SCAN_MULTI);
         }
-        if (requestCode == 1006) {
+        if (requestCode == RequestCodeDefine.MULTIPROCESSOR_ASYN_CODE) {
             Intent intent = new Intent(activity, CommonActivity.class);
-            intent.putExtra(DECODE_MODE, 1006);
-            activity.startActivityForResult(intent, 1010);
+            intent.putExtra(DECODE_MODE, RequestCodeDefine.MULTIPROCESSOR_ASYN_CODE);
+            activity.startActivityForResult(intent, RequestCodeDefine.REQUEST_CODE_SCAN_MULTI);
         }
     }
 
@@ -125,13 +126,13 @@ public class HmsScanUtil {
         if (resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
-        if (requestCode == 1008) {
+        if (requestCode == RequestCodeDefine.REQUEST_CODE_SCAN_ONE) {
             // The scan kit returns its result under the SCAN_RESULT extra.
-            HmsScan obj = data.getParcelableExtra(RESULT);
-            if (obj != null && obj.getOriginalValue() != null) {
+            HmsScan hmsScan = data.getParcelableExtra(RESULT);
+            if (hmsScan != null && hmsScan.getOriginalValue() != null) {
                 // Relies on scanDefault having stored the callback; the result is sent as JSON
                 // holding the type name and raw value.
-                callback.callback(JsonUtil.toJson(new BarCode(getScanType(obj.getScanType()), obj.getOriginalValue())));
+                callback.callback(JsonUtil.toJson(new BarCode(getScanType(hmsScan.getScanType()), hmsScan.getOriginalValue())));
             }
         }
     }
