@@ -97,13 +97,11 @@ public class JSCallWebViewUtil {
     }
 
     private static Handler mHandler = new Handler() {
-        @SuppressWarnings("unused")
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == SDK_PAY_FLAG) {
                 @SuppressWarnings("unchecked")
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                String resultInfo = payResult.getResult();// 同步返回需要验证的信息
                 String resultStatus = payResult.getResultStatus();
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
@@ -236,7 +234,7 @@ public class JSCallWebViewUtil {
                     // 状态栏配置
                     if (userModel.getStatusBar() != null) {
                         StatusBarModel statusBarModel = userModel.getStatusBar();
-                        Integer color = android.graphics.Color.rgb(statusBarModel.getColor().getRed().intValue(), statusBarModel.getColor().getGreen().intValue(), statusBarModel.getColor().getBlue().intValue());
+                        int color = Color.rgb(statusBarModel.getColor().getRed(), statusBarModel.getColor().getGreen(), statusBarModel.getColor().getBlue());
                         // 设置状态栏
                         UIUtil.setStatusBarColor(CommonUtil.getMainActivity(), color);
                     }
@@ -356,7 +354,7 @@ public class JSCallWebViewUtil {
                 case "setStatusBarColor":
                     // 获取目标对象参数
                     StatusBarModel statusBarModel = JsonUtil.fromJson(JsonUtil.toJson(request.getData()), StatusBarModel.class);
-                    Integer color = android.graphics.Color.rgb(statusBarModel.getColor().getRed().intValue(), statusBarModel.getColor().getGreen().intValue(), statusBarModel.getColor().getBlue().intValue());
+                    int color = Color.rgb(statusBarModel.getColor().getRed(), statusBarModel.getColor().getGreen(), statusBarModel.getColor().getBlue());
                     // 设置状态栏
                     UIUtil.setStatusBarColor(CommonUtil.getMainActivity(), color);
                     break;

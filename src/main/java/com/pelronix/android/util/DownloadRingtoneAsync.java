@@ -88,7 +88,7 @@ public class DownloadRingtoneAsync extends AsyncTask<String, String, Uri> {
     protected void onPostExecute(Uri result) {
         if (result != null) {
             // 铃声下载完成，可以进行相应的处理
-            Log.d(TAG, "铃声下载完成，URI: " + result.toString());
+            Log.d(TAG, "铃声下载完成，URI: " + result);
         } else {
             // 铃声下载失败
             Log.e(TAG, "铃声下载失败");
@@ -101,7 +101,6 @@ public class DownloadRingtoneAsync extends AsyncTask<String, String, Uri> {
     private byte[] downloadRingtone(HttpURLConnection connection) {
         InputStream input = null;
         try {
-            connection.getContentLength();
             input = connection.getInputStream();
 
             ByteArrayOutputStream output = new ByteArrayOutputStream();

@@ -59,7 +59,7 @@ public class ImageUtil {
             }
             if (options.getQuality() != null) {
                 // quality is a fraction, so 0.8 becomes 80; without it the default is 100.
-                quality = (int) (options.getQuality().floatValue() * 100.0F);
+                quality = (int) (options.getQuality() * 100.0F);
             }
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
             bitmap.recycle();
@@ -108,13 +108,12 @@ public class ImageUtil {
         // Restores '+' characters that arrived as spaces and strips only the PNG data-URL prefix;
         // any other prefix makes decoding fail.
         base64Str = base64Str.replaceAll(" ", "+").replace("data:image/png;base64,", "");
-        byte[] bytes1 = new byte[0];
         OutputStream os = null;
         try {
-            bytes1 = decoder.decode(base64Str);
-            for (int i = 0; i < bytes1.length; ++i) {
-                if (bytes1[i] < 0) {// 调整异常数据
-                    bytes1[i] += 256;
+            byte[] bytes = decoder.decode(base64Str);
+            for (int i = 0; i < bytes.length; ++i) {
+                if (bytes[i] < 0) {// 调整异常数据
+                    bytes[i] += 256;
                 }
             }
             if (TextUtils.isEmpty(fileName)) {
@@ -127,7 +126,7 @@ public class ImageUtil {
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             os = CommonUtil.getMainActivity().getContentResolver().openOutputStream(uri, "rw");
-            os.write(bytes1);
+            os.write(bytes);
             os.flush();
             os.close();
             return uri;

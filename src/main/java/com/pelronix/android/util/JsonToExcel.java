@@ -57,7 +57,7 @@ public class JsonToExcel {
             }
             for (int i = 0; i < excelData.getDataList().size(); i++) {
                 Row dataRow = sheet.createRow(i + 1);
-                dataRow.setHeightInPoints((float) 20);
+                dataRow.setHeightInPoints(20f);
                 Object item = excelData.getDataList().get(i);
 
                 for (int k = 0; k < excelData.getColumns().size(); k++) {
@@ -73,7 +73,6 @@ public class JsonToExcel {
                     }
                 }
             }
-            File file;
             File baseDir = CommonUtil.getMainActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
             String fileName = baseDir + "/" + excelData.getFileName() + ".xlsx";
             // Rejects names such as "../x" that would lead outside the base directory after
@@ -81,7 +80,7 @@ public class JsonToExcel {
             if (!isInsideDirectory(new File(String.valueOf(baseDir)), new File(fileName))) {
                 return null;
             }
-            file = FileUtil.createFile(fileName);
+            File file = FileUtil.createFile(fileName);
             FileOutputStream fileOut = new FileOutputStream(file.getPath());
             try {
                 workbook.write(fileOut);
@@ -114,8 +113,7 @@ public class JsonToExcel {
         // path must lie under a directory configured for this FileProvider authority, or
         // getUriForFile throws.
         Uri excelUri = FileProvider.getUriForFile(CommonUtil.getMainActivity(), "com.pelronix.android.fileprovider", new File(path));
-        String type = "application/vnd.ms-excel";
-        intent.setDataAndType(excelUri, type);
+        intent.setDataAndType(excelUri, "application/vnd.ms-excel");
         CommonUtil.getMainActivity().startActivity(intent);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;

@@ -56,15 +56,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onReq(BaseReq req) {
         System.out.println(JsonUtil.toJson(req));
-        req.getType();
         // Requests from WeChat are only logged, then the activity closes.
         finish();
     }
 
     @Override
     public void onResp(BaseResp resp) {
-        int errCode = resp.errCode;
-        resp.getType();
         // The code is always "success" whatever errCode holds. The web page has to inspect the
         // attached response to tell success from failure.
         BaseCallModel baseCallModel = new BaseCallModel(DictionaryDefine.WebJSConstant.wxpay, null);
@@ -96,7 +93,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
         @Override
         public void handleMessage(Message msg) {
-            int what = msg.what;
         }
     }
 }
