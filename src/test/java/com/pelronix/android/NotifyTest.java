@@ -40,7 +40,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Job 26 (notify socket through setUserInfo) and job 24 (downLoadMsgMp3), against the stand-in servers. */
+/** The notify socket through setUserInfo, and downLoadMsgMp3, against the stand-in servers. */
 public class NotifyTest extends AppTestBase {
 
     @Rule

@@ -37,7 +37,7 @@ import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
-/** Issue 3: the page's calls that answer from the models and caches. */
+/** The page's calls that answer from the models and caches. */
 public class PageCallsTest extends AppTestBase {
 
     private BaseCallModel ask(String json, String modular) throws InterruptedException {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Jobs 10, 11 and 27: setServerConfig opens the ethernet or a named socket, sendEthernet reaches the right one. */
+/** setServerConfig opens the ethernet or a named socket, sendEthernet reaches the right one. */
 public class SocketCallsTest extends AppTestBase {
 
     /** a socket at the other end that keeps what it gets */

@@ -46,7 +46,7 @@ import java.util.Base64;
 
 import javax.imageio.ImageIO;
 
-/** Issue 4: the page's calls that go through HttpUtil, ShareUtil, UIUtil, AppBatteryActivityUtil and UploadUtil. */
+/** The page's calls that go through HttpUtil, ShareUtil, UIUtil, AppBatteryActivityUtil and UploadUtil. */
 public class UtilityCallsTest extends AppTestBase {
 
     @Rule
