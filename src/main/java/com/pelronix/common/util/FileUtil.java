@@ -56,15 +56,15 @@ public class FileUtil {
 	}
 
 	public static File createFile(String filename) {
-		File newDir = new File(filename);
+		File newFile = new File(filename);
 		// filename must contain a parent directory, since getParentFile is null for a bare name.
 		// An existing file is returned as is.
-		if (!newDir.getParentFile().exists()) {
-			newDir.getParentFile().mkdirs();
+		if (!newFile.getParentFile().exists()) {
+			newFile.getParentFile().mkdirs();
 		}
 		try {
-			newDir.createNewFile();
-			return newDir;
+			newFile.createNewFile();
+			return newFile;
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
