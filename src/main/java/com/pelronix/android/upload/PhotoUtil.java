@@ -67,7 +67,7 @@ public class PhotoUtil {
                 dialog.cancel();
                 album = false;
 
-                if (checkPermission()) openCamera();;
+                if (checkPermission()) openCamera();
             }
         });
         window.findViewById(R.id.photo_btn_image).setOnClickListener(new View.OnClickListener() {        // 打开相册
@@ -91,7 +91,7 @@ public class PhotoUtil {
     public static void takePhoto(UploadData uploadData) {
         PhotoUtil.uploadData = uploadData;
         album = false;
-        if (checkPermission()) openCamera();;
+        if (checkPermission()) openCamera();
     }
 
     /**
